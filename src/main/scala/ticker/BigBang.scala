@@ -1,0 +1,6 @@
+package ticker
+
+/**
+ * One shared instance, matched in patterns by equality.
+ */
+case object BigBang

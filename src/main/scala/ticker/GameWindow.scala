@@ -1,0 +1,10 @@
+package ticker
+
+import scala.swing._
+
+object GameWindow extends Frame {
+  size = (320, 200)
+  
+  // pack() resizes to the contents' preferred size, replacing the 320x200 set above.
+  pack()
+}

@@ -1,0 +1,3 @@
+package ticker
+// Messages
+case object Start

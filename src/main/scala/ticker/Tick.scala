@@ -1,0 +1,5 @@
+package ticker
+/**
+ * Singleton message, so every match against Tick sees one instance.
+ */
+case object Tick
