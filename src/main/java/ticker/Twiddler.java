@@ -1,6 +1,7 @@
 package ticker;
 
 import java.awt.Component;
+import java.awt.event.ActionEvent;
 
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
@@ -19,7 +20,7 @@ import org.jdesktop.beansbinding.BindingGroup;
 import org.jdesktop.beansbinding.Bindings;
 import org.jdesktop.beansbinding.ELProperty;
 
-public class Twiddler extends JPanel {
+public abstract class Twiddler extends JPanel {
 
     private JLabel durationLabel;
     public JSlider durationSlider;
@@ -76,6 +77,7 @@ public class Twiddler extends JPanel {
         bindingGroup.addBinding(binding);
 
         moveButton.setText("Move");
+        moveButton.addActionListener(new TwiddlerClosure(this));
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
@@ -135,5 +137,9 @@ public class Twiddler extends JPanel {
         bindingGroup.bind();
     }
 
+    /**
+     * What a Move does is the program's: it runs when the Move button is pressed.
+     */
+    protected abstract void moveButtonActionPerformed(ActionEvent evt);
 
 }

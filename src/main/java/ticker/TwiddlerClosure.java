@@ -22,6 +22,6 @@ class TwiddlerClosure implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent evt) {
         // Hands the panel and the event to Twiddler unchanged.
-        Twiddler.access$000(panel, evt);
+        panel.moveButtonActionPerformed(evt);
     }
 }

@@ -3,7 +3,7 @@ package ticker
 import scala.swing._
 
 object GameFrame extends Frame {
-  size = (320, 200)
+  size = new Dimension(320, 200)
   
   // pack() resizes to the contents' preferred size, replacing the 320x200 set above.
   pack()

@@ -18,6 +18,10 @@ object Puck extends FXShape {
   setDrawPaint(Color.RED)
   setDrawStroke(new BasicStroke(2f))
   setMode(Mode.STROKE_FILL)
+  // The pie that ArcSweep and BoundsArcSweep sweep: its radius, the circle framing it, its node.
+  val rp = r
+  val circle = new Ellipse2D.Double(-rp, -rp, 2 * rp, 2 * rp)
+  val arc = new FXShape
 }
 
 /**

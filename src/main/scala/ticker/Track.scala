@@ -26,6 +26,10 @@ import com.sun.scenario.scenegraph.SGComponent
 
 class Track (r : Double) extends FXGroup with TrackModel {
 
+  // The puck starts at rest at the bottom.
+  var position = 0.0
+  var momentum = 0.0
+
   import SGAbstractShape.Mode.{STROKE}
   import SGAbstractShape.Mode.{STROKE_FILL}
 
@@ -123,7 +127,7 @@ class Track (r : Double) extends FXGroup with TrackModel {
         hand.setFillPaint(paint)
         hand.setShape(shape)
         // Hands are spread a full turn apart in n equal steps: 5.625° apart for n 64.
-        hand.setRotation(Math.Pi*2*i/n)
+        hand.setRotation(Math.PI*2*i/n)
         hand.setOpacity(0.5f)
         hands(i) = hand
         add(hand)
@@ -134,7 +138,7 @@ class Track (r : Double) extends FXGroup with TrackModel {
       val clip = Clip.create(1000, new TimingTargetAdapter() {
         override def timingEvent(fraction : Float, total : Long) {
           for (i <- 0 until n) {
-            hands(i).setRotation(hands(i).getRotation + Math.Pi*2/(100*(i+1)))
+            hands(i).setRotation(hands(i).getRotation + Math.PI*2/(100*(i+1)))
           }
         }
       })
@@ -148,13 +152,13 @@ class Track (r : Double) extends FXGroup with TrackModel {
     class DialTween() extends TimingTargetAdapter {
       override def timingEvent(fraction : Float, total : Long) {
         for (i <- 0 until n) {
-          hands(i).setRotation(hands(i).getRotation + Math.Pi*2/(100*(i+1)))
+          hands(i).setRotation(hands(i).getRotation + Math.PI*2/(100*(i+1)))
         }
       }
     }
     class DialSpin() extends TimingTargetAdapter {
       override def timingEvent(fraction : Float, total : Long) {
-        hands.foreach((hand : FXNode) => {println(hands, total); hand.setRotation(Math.Pi*2*total)})
+        hands.foreach((hand : FXNode) => {println(hands, total); hand.setRotation(Math.PI*2*total)})
       }
     }
     class DialHalo extends FXShape {
@@ -244,7 +248,7 @@ class Track (r : Double) extends FXGroup with TrackModel {
         val hand = new FXShape()
         hand.setFillPaint(paint)
         hand.setShape(shape)
-        hand.setRotation(Math.Pi*2*i/n)
+        hand.setRotation(Math.PI*2*i/n)
         hand.setOpacity(0.5f)
         hands(i) = hand
         add(hand)
@@ -253,7 +257,7 @@ class Track (r : Double) extends FXGroup with TrackModel {
       val clip = Clip.create(1000, new TimingTargetAdapter() {
         override def timingEvent(fraction : Float, total : Long) {
           for (i <- 0 until n) {
-            hands(i).setRotation(hands(i).getRotation + Math.Pi*2/(100*(i+1)))
+            hands(i).setRotation(hands(i).getRotation + Math.PI*2/(100*(i+1)))
           }
         }
       })

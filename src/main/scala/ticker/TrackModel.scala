@@ -56,7 +56,7 @@ trait TrackModel {
     val finalPosition = initialPosition + initialMomentum * (1 - pow(TrackModel.friction, duration))
     val finalMomentum = initialMomentum * pow(TrackModel.friction, duration)
 
-    def end: Unit = {
+    def end(): Unit = {
       position = finalPosition
       momentum = finalMomentum
       moves = moves + 1
@@ -67,7 +67,7 @@ trait TrackModel {
       momentum = initialMomentum * pow(PuckModel.friction, t)
     }
 
-    def begin: Unit = {
+    def begin(): Unit = {
       position = initialPosition
       momentum = initialMomentum
     }

@@ -6,19 +6,21 @@ import scala.collection.mutable.HashSet
 // Set of visuals whose nodes are mirrored in visualGroup
 class VisualLayer extends HashSet[Visual] {
   val visualGroup = new FXGroup()
-  def visualUpdateAll = elements.map(_.visualUpdate)
+  def visualUpdateAll = foreach(_.visualUpdate)
   /**
    * Removes from both the set and the group, so they stay matched.
    */
-  override def -=(elem: Visual){
-    removeEntry(elem)
+  override def -=(elem: Visual): this.type = {
+    removeElem(elem)
     visualGroup.remove(elem.visualNode)
+    this
   }
   /**
    * Adds to both the set and the group, so they stay matched.
    */
-  override def +=(elem: Visual){
-    addEntry(elem)
+  override def +=(elem: Visual): this.type = {
+    addElem(elem)
     visualGroup.add(elem.visualNode)
+    this
   }
 }
