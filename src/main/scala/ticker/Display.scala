@@ -14,6 +14,7 @@ object Display {
    */
   val translate = SGTransform.createTranslation(0, 0, null)
   val panel = new JSGPanel {
+    super.setScene(translate)
     override def setScene(node: SGNode) = 
       translate.setChild(node)
     // keeps the scene centred in the panel

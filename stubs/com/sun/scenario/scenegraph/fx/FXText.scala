@@ -13,6 +13,7 @@ class FXText extends SGAbstractShape {
   private var font = new Font(Font.SANS_SERIF, Font.PLAIN, 12)
 
   def setText(s: String) { text = s; changed() }
+  def getText = text
   def setFont(f: Font) { font = f; changed() }
 
   protected def outline = font.createGlyphVector(new FontRenderContext(null, true, true), text).getOutline
