@@ -55,6 +55,6 @@ trait Visual extends Physical
     new FXGroup {
       add(visualGlyph)
       add(visualLabel)
-      visualUpdate
     }
+  visualUpdate
 }
