@@ -26,8 +26,6 @@ class Clip private (duration: Long) {
 
   def start() {
     Clip.later {
-      begun = false
-      paused = false
       Clip.running += this
       Clip.timer.start()
     }
