@@ -23,9 +23,9 @@ abstract class SGAbstractShape extends FXNode {
   def setMode(m: Mode) { mode = m; changed() }
 
   override protected def localBounds =
-    if (outline == null) new Rectangle2D.Double else outline.getBounds2D
+    Option(outline).fold[Rectangle2D](new Rectangle2D.Double)(_.getBounds2D)
 
-  override protected def contains(p: Point2D) = outline != null && outline.contains(p)
+  override protected def contains(p: Point2D) = Option(outline).exists(_.contains(p))
 
   override protected def paintLocal(g: Graphics2D) {
     val s = outline
