@@ -34,7 +34,7 @@ object Ticker extends Actor {
 	val interval = 250
 	// Sends a Tick to World every interval milliseconds
 	private class TickerThread extends Thread {
-		override def run() {
+		@annotation.tailrec final override def run() {
 			Thread.sleep(interval)
 			World ! Tick
 			run()

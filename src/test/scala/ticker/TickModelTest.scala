@@ -21,6 +21,9 @@ class TickModelTest {
     await(World.state >= 3)
     assertTrue(lines.contains("state: 0"))
     assertTrue(lines.contains("state: 3"))
+    // Ticking loops in place, so the ticker thread's stack doesn't grow by a frame each tick.
+    val ticking = Thread.getAllStackTraces.keySet.toArray(Array[Thread]()).find(_.getClass.getName == "ticker.Ticker$TickerThread").get
+    assertEquals(1, ticking.getStackTrace.count(_.getMethodName == "run"))
 
     Ticker ! Stop
     Thread.sleep(300)
